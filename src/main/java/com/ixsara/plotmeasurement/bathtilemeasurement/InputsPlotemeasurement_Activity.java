@@ -197,7 +197,7 @@ public class InputsPlotemeasurement_Activity extends BaseActivity {
     }
     private void beginSecondActivity() {
         // Clears the error set when the custom value was missing.
-        edt_userinput.setError("");
+        edt_userinput.setError(null);
 String marlaresult="";
         if(selectmarlapos==3){
             marlaresult=edt_userinput.getText().toString();
