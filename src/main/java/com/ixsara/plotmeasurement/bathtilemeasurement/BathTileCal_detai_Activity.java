@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -30,13 +31,19 @@ public class BathTileCal_detai_Activity extends BaseActivity {
         tv_totaldata = (TextView) findViewById(R.id.tv_totaldata);
         tv_totaltiles = (TextView) findViewById(R.id.tv_totaltiles);
 
-        // All five extras must be present and numeric. A missing extra or text such as "." makes
-        // parseDouble throw, and the screen fails to open.
-        doorhight = Double.parseDouble(getIntent().getStringExtra("doorhight"));
-        doorwidth = Double.parseDouble(getIntent().getStringExtra("doorwidth"));
-        bathtilehight = Double.parseDouble(getIntent().getStringExtra("bathtilehight"));
-        bathlenght = Double.parseDouble(getIntent().getStringExtra("bathlenght"));
-        bathwidth = Double.parseDouble(getIntent().getStringExtra("bathwidth"));
+        // All five extras must be present. Text that is not a number, such as ".", closes the
+        // screen with a message, back to the inputs.
+        try {
+            doorhight = Double.parseDouble(getIntent().getStringExtra("doorhight"));
+            doorwidth = Double.parseDouble(getIntent().getStringExtra("doorwidth"));
+            bathtilehight = Double.parseDouble(getIntent().getStringExtra("bathtilehight"));
+            bathlenght = Double.parseDouble(getIntent().getStringExtra("bathlenght"));
+            bathwidth = Double.parseDouble(getIntent().getStringExtra("bathwidth"));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, R.string.invalidnumber, Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
 
         double ww = doorwidth + bathwidth;
 

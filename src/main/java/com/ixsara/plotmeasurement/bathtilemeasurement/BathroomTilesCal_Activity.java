@@ -53,8 +53,8 @@ public class BathroomTilesCal_Activity extends BaseActivity {
         } else if (edt_bathdoorhight.getText().toString().equals("0") || edt_bathdoor.getText().toString().equals("0") || edt_battiles.getText().toString().equals("0") || edt_bathlenght.getText().toString().equals("0") || edt_bathwidth.getText().toString().equals("0")) {
             Toast.makeText(this, "size must be greater than zero", Toast.LENGTH_SHORT).show();
         } else {
-            // The result screen opens either after the ad is dismissed or at once when no ad is
-            // loaded.
+            // The result screen opens after the ad is dismissed or fails to show, or at once when
+            // no ad is loaded.
             showInterstitial();
         }
     }
@@ -88,6 +88,7 @@ public class BathroomTilesCal_Activity extends BaseActivity {
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
                                 mInterstitialAd = null;
+                                beginSecondActivity();
                             }
 
                             @Override

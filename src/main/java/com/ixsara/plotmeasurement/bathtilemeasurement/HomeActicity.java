@@ -1,5 +1,6 @@
 package com.ixsara.plotmeasurement.bathtilemeasurement;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -62,7 +63,12 @@ public class HomeActicity extends BaseActivity {
             case R.id.btn_rateus:
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the store's web page takes the rating instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
             case R.id.btn_share:
                 Intent sendIntent = new Intent();
@@ -104,6 +110,7 @@ public class HomeActicity extends BaseActivity {
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
                                 mInterstitialAd = null;
+                                beginSecondActivity(mclass);
                             }
 
                             @Override

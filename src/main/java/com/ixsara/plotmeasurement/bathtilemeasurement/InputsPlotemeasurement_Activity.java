@@ -150,7 +150,7 @@ public class InputsPlotemeasurement_Activity extends BaseActivity {
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 mInterstitialAd=null;
-                                // Dismissal is the only ad callback that continues to the detail
+                                // Dismissal and a failure to show both continue to the detail
                                 // screen.
                                 beginSecondActivity();
 
@@ -158,11 +158,12 @@ public class InputsPlotemeasurement_Activity extends BaseActivity {
                             }
 
                             // Clearing the reference makes the next click go straight to the
-                            // detail screen.
+                            // detail screen, and this one goes there now.
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 mInterstitialAd=null;
+                                beginSecondActivity();
 
                             }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -23,12 +24,19 @@ public class Plotemeasurement_Detail extends BaseActivity {
         FrameLayout adds_layout=findViewById(R.id.adds_layout);
         showAdaptiveAds(adds_layout);
         // Each extra is parsed with Double.valueOf. The keys must match those put by
-        // InputsPlotemeasurement_Activity.
-        maralasize= Double.valueOf(getIntent().getStringExtra("maralasize"));
-        backside= Double.valueOf(getIntent().getStringExtra("backside"));
-        leftside= Double.valueOf(getIntent().getStringExtra("leftside"));
-        rightside= Double.valueOf(getIntent().getStringExtra("rightside"));
-        forntside= Double.valueOf(getIntent().getStringExtra("forntside"));
+        // InputsPlotemeasurement_Activity. Text that is not a number, such as ".", closes the
+        // screen with a message, back to the inputs.
+        try {
+            maralasize= Double.valueOf(getIntent().getStringExtra("maralasize"));
+            backside= Double.valueOf(getIntent().getStringExtra("backside"));
+            leftside= Double.valueOf(getIntent().getStringExtra("leftside"));
+            rightside= Double.valueOf(getIntent().getStringExtra("rightside"));
+            forntside= Double.valueOf(getIntent().getStringExtra("forntside"));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, R.string.invalidnumber, Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         tv_leftside=findViewById(R.id.tv_leftside);
         tv_rightside=findViewById(R.id.tv_rightside);
         tv_backside=findViewById(R.id.tv_backside);

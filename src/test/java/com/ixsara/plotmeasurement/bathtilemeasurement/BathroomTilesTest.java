@@ -57,4 +57,14 @@ public class BathroomTilesTest {
         assertTrue(inputs, inputs.matches("(?s).*length \\(ft\\): 10\\.0.*width \\(ft\\): 8\\.0.*Tiles height \\(ft\\): 7\\.0"
                 + ".*Door height \\(ft\\): 7\\.0.*Door width \\(ft\\): 3\\.0.*"));
     }
+
+    @Test
+    public void aLoneDecimalPointClosesTheResultWithAMessage() {
+        BathroomTilesCal_Activity inputs = Robolectric.buildActivity(BathroomTilesCal_Activity.class).setup().get();
+        Intent intent = calculate(inputs, "10", "8", "7", ".", "3");
+        BathTileCal_detai_Activity result = Robolectric.buildActivity(BathTileCal_detai_Activity.class, intent).setup().get();
+
+        assertTrue(result.isFinishing());
+        assertEquals(result.getString(R.string.invalidnumber), ShadowToast.getTextOfLatestToast());
+    }
 }

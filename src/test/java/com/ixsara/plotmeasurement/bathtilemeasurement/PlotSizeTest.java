@@ -107,6 +107,15 @@ public class PlotSizeTest {
         assertEquals("⌊⌋ Front side = 54.0 ft", text(detail, R.id.tv_forntsie));
     }
 
+    @Test
+    public void aLoneDecimalPointClosesTheResultWithAMessage() {
+        Intent intent = findSize("50", ".", "34", "54");
+        Plotemeasurement_Detail detail = Robolectric.buildActivity(Plotemeasurement_Detail.class, intent).setup().get();
+
+        assertTrue(detail.isFinishing());
+        assertEquals(detail.getString(R.string.invalidnumber), ShadowToast.getTextOfLatestToast());
+    }
+
     private static String text(Plotemeasurement_Detail detail, int id) {
         return ((TextView) detail.findViewById(id)).getText().toString();
     }
