@@ -41,7 +41,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
 
-    private void showToast(String message) {
+    protected void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 }

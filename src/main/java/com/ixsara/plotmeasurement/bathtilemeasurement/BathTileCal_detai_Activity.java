@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -40,7 +39,7 @@ public class BathTileCal_detai_Activity extends BaseActivity {
             bathlenght = Double.parseDouble(getIntent().getStringExtra("bathlenght"));
             bathwidth = Double.parseDouble(getIntent().getStringExtra("bathwidth"));
         } catch (NumberFormatException e) {
-            Toast.makeText(this, R.string.invalidnumber, Toast.LENGTH_SHORT).show();
+            showToast(getString(R.string.invalidnumber));
             finish();
             return;
         }

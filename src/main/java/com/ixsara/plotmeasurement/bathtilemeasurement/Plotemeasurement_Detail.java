@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -33,7 +32,7 @@ public class Plotemeasurement_Detail extends BaseActivity {
             rightside= Double.valueOf(getIntent().getStringExtra("rightside"));
             forntside= Double.valueOf(getIntent().getStringExtra("forntside"));
         } catch (NumberFormatException e) {
-            Toast.makeText(this, R.string.invalidnumber, Toast.LENGTH_SHORT).show();
+            showToast(getString(R.string.invalidnumber));
             finish();
             return;
         }
