@@ -21,14 +21,14 @@ public class BathTileCal_detai_Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bath_tile_cal_detai);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adds_layout);
+        FrameLayout frameLayout = findViewById(R.id.adds_layout);
         showAdaptiveAds(frameLayout);
 
-        tv_totaldata = (TextView) findViewById(R.id.tv_totaldata);
-        tv_totaltiles = (TextView) findViewById(R.id.tv_totaltiles);
+        tv_totaldata = findViewById(R.id.tv_totaldata);
+        tv_totaltiles = findViewById(R.id.tv_totaltiles);
 
         // All five extras must be present. Text that is not a number, such as ".", closes the
         // screen with a message, back to the inputs.

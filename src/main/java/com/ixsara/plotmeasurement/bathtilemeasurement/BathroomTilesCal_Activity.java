@@ -29,7 +29,7 @@ public class BathroomTilesCal_Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bathroom_tiles_cal);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         edt_bathdoorhight = findViewById(R.id.edt_bathdoorhight);
         edt_bathdoor = findViewById(R.id.edt_bathdoor);
@@ -38,7 +38,7 @@ public class BathroomTilesCal_Activity extends BaseActivity {
         edt_bathwidth = findViewById(R.id.edt_bathwidth);
 
         loadAd();
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adds_layout);
+        FrameLayout frameLayout = findViewById(R.id.adds_layout);
         showAdaptiveAds(frameLayout);
     }
 

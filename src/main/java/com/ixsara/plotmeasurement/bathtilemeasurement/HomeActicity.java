@@ -28,10 +28,10 @@ public class HomeActicity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_acticity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adds_layout);
+        FrameLayout frameLayout = findViewById(R.id.adds_layout);
         showAdaptiveAds(frameLayout);
     }
 

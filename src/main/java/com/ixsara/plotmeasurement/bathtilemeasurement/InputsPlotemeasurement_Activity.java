@@ -91,35 +91,35 @@ public class InputsPlotemeasurement_Activity extends BaseActivity {
     public void ondFindsizeclick(View view){
         if (edt_backside.getText().toString().equals(""))
         {
-            Toast.makeText(this, ""+getResources().getString(R.string.fillallside), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.fillallside), Toast.LENGTH_SHORT).show();
         }
         else if (edt_leftside.getText().toString().equals(""))
         {
-            Toast.makeText(this, ""+getResources().getString(R.string.fillallside), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.fillallside), Toast.LENGTH_SHORT).show();
         }
         else if (edt_rightside.getText().toString().equals(""))
         {
-            Toast.makeText(this, ""+getResources().getString(R.string.fillallside), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.fillallside), Toast.LENGTH_SHORT).show();
         }
         else if (edt_forntside.getText().toString().equals(""))
         {
-            Toast.makeText(this, ""+getResources().getString(R.string.fillallside), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.fillallside), Toast.LENGTH_SHORT).show();
         }
         else if (edt_backside.getText().toString().equals("0"))
         {
-            Toast.makeText(this, ""+getResources().getString(R.string.sizemustbegratorthen0), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.sizemustbegratorthen0), Toast.LENGTH_SHORT).show();
         }
         else if (edt_leftside.getText().toString().equals("0"))
         {
-            Toast.makeText(this, ""+getResources().getString(R.string.sizemustbegratorthen0), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.sizemustbegratorthen0), Toast.LENGTH_SHORT).show();
         }
         else if (edt_rightside.getText().toString().equals("0"))
         {
-            Toast.makeText(this, ""+getResources().getString(R.string.sizemustbegratorthen0), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.sizemustbegratorthen0), Toast.LENGTH_SHORT).show();
         }
         else if (edt_forntside.getText().toString().equals("0"))
         {
-            Toast.makeText(this, ""+getResources().getString(R.string.sizemustbegratorthen0), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.sizemustbegratorthen0), Toast.LENGTH_SHORT).show();
         }
         else  if (selectmarlapos==3&&edt_userinput.getText().toString().isEmpty()){
           edt_userinput.setError(getResources().getString(R.string.required));

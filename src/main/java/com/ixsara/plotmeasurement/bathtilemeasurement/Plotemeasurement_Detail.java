@@ -79,16 +79,16 @@ public class Plotemeasurement_Detail extends BaseActivity {
         String sqrft_side =  "<big><font color='blue'>" +   totalsqrft +"</font></big>";
 
 
-        tv_marla.setText(Html.fromHtml(marla_side+""+getResources().getString(R.string.marlas)));
-        tv_yard.setText(Html.fromHtml(yard_side+""+getResources().getString(R.string.squareyard)));
-        tv_meter.setText(Html.fromHtml(meter_side+""+getResources().getString(R.string.squremeter)));
-        tv_totalplotesize.setText(Html.fromHtml(sqrft_side+""+getResources().getString(R.string.squrefeet)));
-        tv_marlainput.setText(maralasize+""+getResources().getString(R.string.squrefeet));
+        tv_marla.setText(Html.fromHtml(marla_side+getResources().getString(R.string.marlas)));
+        tv_yard.setText(Html.fromHtml(yard_side+getResources().getString(R.string.squareyard)));
+        tv_meter.setText(Html.fromHtml(meter_side+getResources().getString(R.string.squremeter)));
+        tv_totalplotesize.setText(Html.fromHtml(sqrft_side+getResources().getString(R.string.squrefeet)));
+        tv_marlainput.setText(maralasize+getResources().getString(R.string.squrefeet));
         tv_leftside.setText(Html.fromHtml("&#8968; "+getResources().getString(R.string.leftsie)+"= "+leftafter+" ft"));
         tv_rightside.setText(Html.fromHtml("&#8969; "+getResources().getString(R.string.rightside)+" = "+rightafter+" ft"));
         tv_backside.setText(Html.fromHtml("&#8968;&#8969; "+getResources().getString(R.string.backside)+" = "+backsideafter+" ft"));
         tv_forntsie.setText(Html.fromHtml("&#8970;&#8971; "+getResources().getString(R.string.frontside)+" = "+frontsideafter+" ft"));
-        tv_marlainurdu.setText(Html.fromHtml(marla_front+""+getResources().getString(R.string.marlasurdu)+""+getResources().getString(R.string.and)+""+pointfront+""+getResources().getString(R.string.points)));
+        tv_marlainurdu.setText(Html.fromHtml(marla_front+getResources().getString(R.string.marlasurdu)+getResources().getString(R.string.and)+pointfront+getResources().getString(R.string.points)));
 
     }
 }

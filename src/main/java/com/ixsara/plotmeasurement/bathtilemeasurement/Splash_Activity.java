@@ -19,15 +19,13 @@ public class Splash_Activity extends AppCompatActivity {
 
             @Override
             public void run() {
-                Intent startAct;
                 try {
                     sleep(3000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
                 finally {
-                    startAct=new Intent(Splash_Activity.this, HomeActicity.class);
-                    startActivity(startAct);
+                    startActivity(new Intent(Splash_Activity.this, HomeActicity.class));
                     finish();
                 }
 
