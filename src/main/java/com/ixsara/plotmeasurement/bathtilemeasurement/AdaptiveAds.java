@@ -12,14 +12,14 @@ import com.google.android.gms.ads.AdSize;
  * width of the given context.
  */
 public class AdaptiveAds {
-    Context contextA;
-    public AdaptiveAds(Context contextA) {
-        this.contextA=contextA;
+    Context context;
+    public AdaptiveAds(Context context) {
+        this.context=context;
     }
 
     public AdSize getAdSize() {
         // Determine the screen width to use for the ad width.
-        WindowManager windowManager = (WindowManager) contextA.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
 
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -32,6 +32,6 @@ public class AdaptiveAds {
         // Pixels are turned into dp, dropping any fraction; for example 1080 px at density 2.75
         // gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(contextA, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 }

@@ -44,7 +44,7 @@ public class BathTileCal_detai_Activity extends BaseActivity {
             return;
         }
 
-        double ww = doorwidth + bathwidth;
+        double totalwidth = doorwidth + bathwidth;
 
         // 0.092903 converts square feet to square metres
         double bathfloor = bathlenght * bathwidth * 0.092903;
@@ -53,17 +53,17 @@ public class BathTileCal_detai_Activity extends BaseActivity {
         // door width plus half the bath width. For example, length 10, width 8, tile height 7,
         // door height 7 and door width 3 give 7 × 5.5 × 10 = 385, then × 0.092903 = 35.77. The
         // floor is 7.43, so the wall is 28.34 and the rounded total is 36.
-        double totaltiles = (((bathtilehight + doorhight) / 2) * (ww / 2) * bathlenght) * 0.092903;
+        double totaltiles = (((bathtilehight + doorhight) / 2) * (totalwidth / 2) * bathlenght) * 0.092903;
 
 
         // %.2f uses the default locale, so some devices show a decimal comma.
-        String ggg = "<big><font color='red'>" + String.format("%.2f", bathfloor) + "</font></big>";
+        String floorarea = "<big><font color='red'>" + String.format("%.2f", bathfloor) + "</font></big>";
         // The wall figure is the total minus the floor, so it goes negative whenever the total is
         // smaller than the floor.
-        String ddd = "<big><font color='red'>" + String.format("%.2f", totaltiles - bathfloor) + "</font></big>";
-        String kkk = "<big><font color='red'>" + Math.round(totaltiles) + "</font></big>";
+        String wallarea = "<big><font color='red'>" + String.format("%.2f", totaltiles - bathfloor) + "</font></big>";
+        String totalarea = "<big><font color='red'>" + Math.round(totaltiles) + "</font></big>";
 
-        tv_totaltiles.setText(Html.fromHtml(getResources().getText(R.string.tilteforflour) + ggg + " <big><font color='red'> ㎡ </font></big><br>" + "<br>" + getResources().getText(R.string.titleswall) + ddd + "<big><font color='red'> ㎡ </font></big><br>" + "<br>  " + getResources().getText(R.string.totaltiles) + kkk + "<big><font color='red'> ㎡ </font></big>"));
+        tv_totaltiles.setText(Html.fromHtml(getResources().getText(R.string.tilteforflour) + floorarea + " <big><font color='red'> ㎡ </font></big><br>" + "<br>" + getResources().getText(R.string.titleswall) + wallarea + "<big><font color='red'> ㎡ </font></big><br>" + "<br>  " + getResources().getText(R.string.totaltiles) + totalarea + "<big><font color='red'> ㎡ </font></big>"));
 
         // The inputs are shown as parsed doubles, so an input of 10 appears as 10.0.
         tv_totaldata.setText(Html.fromHtml(getResources().getText(R.string.yourinputs) + "<br>" + "<br>" + getResources().getText(R.string.bathlength) + ":" + " <font color='blue'>" + bathlenght + "</font>" + "<br>" + "<br>" + getResources().getText(R.string.bathwidth) + ":" + " <font color='blue'>" + bathwidth + "</font>" + "<br>" + "<br>" + getResources().getText(R.string.tilesheight) + ":" + " <font color='blue'>" + bathtilehight + "</font>" + "<br>" + "<br>" + getResources().getText(R.string.doorheiht) + ":" + " <font color='blue'>" + doorhight + "</font>" + "<br>" + "<br>" + getResources().getText(R.string.doorwidth) + ":" + " <font color='blue'>" + doorwidth + "</font>" + "<br>" + "<br> "));

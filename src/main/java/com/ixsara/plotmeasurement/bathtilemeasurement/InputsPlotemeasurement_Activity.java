@@ -38,7 +38,7 @@ public class InputsPlotemeasurement_Activity extends BaseActivity {
         // Items 0–2 are square-feet-per-marla values that are forwarded as text and parsed as
         // numbers on the detail screen. The localized label must stay at index 3, because position
         // 3 switches to edt_userinput and the label itself is never sent.
-        String [] ar={"272","250","225",getResources().getString(R.string.userinputs)};
+        String [] marlaoptions={"272","250","225",getResources().getString(R.string.userinputs)};
         FrameLayout  adds_layout=findViewById(R.id.adds_layout);
         showAdaptiveAds(adds_layout);
         edt_backside=findViewById(R.id.edt_backside);
@@ -50,7 +50,7 @@ public class InputsPlotemeasurement_Activity extends BaseActivity {
         edt_userinput.setVisibility(View.GONE);
 
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, ar);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, marlaoptions);
 
         // Specify the layout to use when the list of choices appears
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -49,9 +49,9 @@ public class Plotemeasurement_Detail extends BaseActivity {
 
         // Opposite sides are averaged before multiplying. Left 30 and right 34 give 32, back 50
         // and front 54 give 52, so the area is 1664 sq ft.
-        double leftval=(leftside+rightside)/2.0;
-        double rightval=(backside+forntside)/2.0;
-        totalsqrft=leftval*rightval;
+        double leftrightmean=(leftside+rightside)/2.0;
+        double backfrontmean=(backside+forntside)/2.0;
+        totalsqrft=leftrightmean*backfrontmean;
         // At 272 sq ft per marla, 1664 / 272 ≈ 6.118 marlas.
         totalmarla=(totalsqrft)/maralasize;
         // Uses 10.764 sq ft per square meter and 1.196 square yards per square meter, so 1664 sq
@@ -62,10 +62,10 @@ public class Plotemeasurement_Detail extends BaseActivity {
          // Splits the Double's string form into whole and fraction text, so 6.1176… gives "6" and
          // "1176…". The two fraction digits are truncated, not rounded, and can differ from the
          // three-decimal value shown on tv_marla.
-         String[] ar = (totalmarla +"").split("\\.");
-        String marla_front =  "<big><font color='red'>" +   ar[0] +"</font></big>";
+         String[] marlaparts = (totalmarla +"").split("\\.");
+        String marla_front =  "<big><font color='red'>" +   marlaparts[0] +"</font></big>";
         // pad so a single fractional digit still yields two characters
-        String pointfront =  "<big><font color='blue'>" +   (ar[1]+"0").substring(0,2) +"</font></big>";
+        String pointfront =  "<big><font color='blue'>" +   (marlaparts[1]+"0").substring(0,2) +"</font></big>";
 
         String leftafter =  "<big><font color='blue'>" +   leftside+"</font></big>";
         String rightafter =  "<big><font color='blue'>" +   rightside +"</font></big>";
